@@ -1,6 +1,5 @@
 package net.cyvitec.alexisdaycounter.color;
 
-import net.cyvitec.alexisdaycounter.config.ConfigManager;
 import net.minecraft.network.chat.Component;
 import net.minecraft.network.chat.Style;
 import net.minecraft.network.chat.TextColor;
@@ -27,9 +26,6 @@ public final class TextStyler {
      */
     public static Component getStyledText(String content, long day, boolean isMilestone, Level world) {
         Component text = Component.literal(content);
-
-        // The returned instance is not used.
-        ConfigManager.getInstance();
 
         // The milestone colour only applies when the caller passes isMilestone; the typing
         // animation passes false, so it always gets the biome colour.
